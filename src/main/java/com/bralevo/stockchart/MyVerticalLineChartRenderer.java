@@ -97,13 +97,6 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
             for (int j = min; j < range ; j++) {
 
 
-                // Each pass draws j to j + 1, so index range - 1 only ends a segment and is never
-                // counted for min or max.
-                if (range > 1 && j == range -1 ) {
-                    //next point (previous is taken already, no need to search)
-                    break;
-                }
-
                 Entry e = dataSet.getEntryForIndex(j);
 
                 if (e == null)
@@ -134,7 +127,12 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
                     minF     = e.getVal() * phaseY;
                 }
 
-
+                // Each pass draws j to j + 1, so index range - 1 is only counted for min and max
+                // and ends no segment.
+                if (range > 1 && j == range -1 ) {
+                    //next point (previous is taken already, no need to search)
+                    break;
+                }
 
                 if (j + 1 < range) {
 
@@ -230,14 +228,14 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
                         isFirstPoint = false;
                     }
 
-                    if (e1.getVal() * phaseY > maxF) {
-                        maxEntry = e1;
-                        maxF     = e1.getVal() * phaseY;
+                    if (e2.getVal() * phaseY > maxF) {
+                        maxEntry = e2;
+                        maxF     = e2.getVal() * phaseY;
 
                     }
-                    if (e1.getVal() * phaseY < minF) {
-                        minEntry = e1;
-                        minF     = e1.getVal() * phaseY;
+                    if (e2.getVal() * phaseY < minF) {
+                        minEntry = e2;
+                        minF     = e2.getVal() * phaseY;
                     }
 
                     if (isDrawSteppedEnabled) {
@@ -294,13 +292,13 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
             // With no visited entry, the label sits at value (0, 0).
             min_pot[0] = minEntry == null ? 0 : minEntry.getXIndex();
             min_pot[1] = minEntry == null ? 0 : minF;
+            trans.pointValuesToPixel(min_pot);
 
             // draw left arrow
             if (show_min_width > min_pot[0]) {
 
                 String minStr = Float.toString((minF));
 
-                trans.pointValuesToPixel(min_pot);
                 c.drawRoundRect(min_pot[0] + 5, min_pot[1] - show_min_height - 2,min_pot[0] + show_min_width - 5,min_pot[1] + 2,10f,10f,bg);
                 // Text is centre-aligned, so x is the box's midpoint.
                 c.drawText(minStr, min_pot[0] + show_min_width/2, min_pot[1], paint);
@@ -309,7 +307,6 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
 
                 String minStr = Float.toString((minF));
 
-                trans.pointValuesToPixel(min_pot);
                 c.drawRoundRect(min_pot[0] - show_min_width + 5, min_pot[1] - show_min_height - 2,min_pot[0] - 5,min_pot[1] + 2,10f,10f,bg);
                 c.drawText(minStr, min_pot[0] - show_min_width/2, min_pot[1], paint);
             }
@@ -322,12 +319,12 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
             float[] max_pot = new float[2];
             max_pot[0] = maxEntry == null ? 0: maxEntry.getXIndex();
             max_pot[1] = maxEntry == null ? 0: maxF;
+            trans.pointValuesToPixel(max_pot);
 
             if ( max_pot[0] > show_max_left_width) {
 
                 String maxStr = Float.toString((maxF));
 
-                trans.pointValuesToPixel(max_pot);
                 c.drawRoundRect(max_pot[0] - show_max_left_width + 5, max_pot[1] + show_min_height + 2,max_pot[0] - 5,max_pot[1] - 2,10f,10f,bg);
                 // The max label's baseline is one text height below the point.
                 c.drawText(maxStr, max_pot[0] - show_max_left_width/2, max_pot[1] + show_min_height, paint);
@@ -335,8 +332,6 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
             } else {
 
                 String maxStr = Float.toString(maxF);
-
-                trans.pointValuesToPixel(max_pot);
 
                 c.drawRoundRect(max_pot[0] + 5, max_pot[1] + show_min_height + 2,max_pot[0] + show_max_left_width - 5,max_pot[1] - 2,10f,10f,bg);
                 c.drawText(maxStr, max_pot[0] + show_max_left_width/2, max_pot[1] + show_min_height, paint);

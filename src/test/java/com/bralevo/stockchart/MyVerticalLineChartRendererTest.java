@@ -76,6 +76,16 @@ public class MyVerticalLineChartRendererTest {
     }
 
     @Test
+    public void labelsAHighAtTheLastPrice() {
+        dataSet = new MyLineDataSet(Arrays.asList(new Entry(2, 0), new Entry(1, 1), new Entry(3, 2)), "price");
+        dataSet.setShowText(true);
+        dataSet.setDrawValues(false);
+        assertEquals(Arrays.asList("1.0", "3.0"), texts(draw()));
+        dataSet.setColors(Color.RED, Color.GREEN);
+        assertEquals("one colour per segment", Arrays.asList("1.0", "3.0"), texts(draw()));
+    }
+
+    @Test
     public void noLabelsWhenShowTextIsOff() {
         dataSet.setShowText(false);
         assertEquals(Collections.emptyList(), texts(draw()));
