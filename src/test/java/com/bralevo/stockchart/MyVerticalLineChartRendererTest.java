@@ -33,12 +33,18 @@ public class MyVerticalLineChartRendererTest {
 
     @Before
     public void setUp() {
+        dataSet = labelledSet(PRICES);
+    }
+
+    /** The prices at x indices 0, 1, ..., with labels on and values off. */
+    private static MyLineDataSet labelledSet(float... prices) {
         List<Entry> entries = new ArrayList<>();
-        for (int i = 0; i < PRICES.length; i++)
-            entries.add(new Entry(PRICES[i], i));
-        dataSet = new MyLineDataSet(entries, "price");
-        dataSet.setShowText(true);
-        dataSet.setDrawValues(false);
+        for (int i = 0; i < prices.length; i++)
+            entries.add(new Entry(prices[i], i));
+        MyLineDataSet set = new MyLineDataSet(entries, "price");
+        set.setShowText(true);
+        set.setDrawValues(false);
+        return set;
     }
 
     /** Lays out a chart of the data set with the project's renderer and draws it. */
@@ -77,9 +83,7 @@ public class MyVerticalLineChartRendererTest {
 
     @Test
     public void labelsAHighAtTheLastPrice() {
-        dataSet = new MyLineDataSet(Arrays.asList(new Entry(2, 0), new Entry(1, 1), new Entry(3, 2)), "price");
-        dataSet.setShowText(true);
-        dataSet.setDrawValues(false);
+        dataSet = labelledSet(2, 1, 3);
         assertEquals(Arrays.asList("1.0", "3.0"), texts(draw()));
         dataSet.setColors(Color.RED, Color.GREEN);
         assertEquals("one colour per segment", Arrays.asList("1.0", "3.0"), texts(draw()));
