@@ -80,8 +80,7 @@ public class DemoHelper implements IIdentifierListener {
             }
         }
 
-        int delay = 0;
-        long errCode = 0;
+        int errCode = 0;
         // any other api should invoke after InitCert called.
         try {
             // 设置 GlobalTimeout
@@ -90,19 +89,15 @@ public class DemoHelper implements IIdentifierListener {
             e.printStackTrace();
         }
         try {
-            // If InitSdk throws, delay stays 0 and falls through to the unknown-code branch.
-            delay = MdidSdkHelper.InitSdk(cxt, isSDKLogOn, isGetOAID, isGetVAID, isGetAAID , this);
+            // If InitSdk throws, errCode stays 0 and falls through to the unknown-code branch.
+            errCode = MdidSdkHelper.InitSdk(cxt, isSDKLogOn, isGetOAID, isGetVAID, isGetAAID , this);
         } catch (Error e) {
             e.printStackTrace();
         } finally {
-            // errCode briefly holds a timing here and is replaced by the InitSdk return code
-            // below.
-            errCode = endTimeMillis - startTimeMillis;
-            Log.d(TAG, "Time Consume:" + errCode);
+            Log.d(TAG, "Time Consume:" + (endTimeMillis - startTimeMillis));
         }
         IdSupplierImpl idSupplier = new IdSupplierImpl();
 
-        errCode = delay;
         // Failure codes call onSupport directly with a fresh supplier. The async, sync and unknown
         // codes make no callback from here.
         if (errCode == 1008616) {
