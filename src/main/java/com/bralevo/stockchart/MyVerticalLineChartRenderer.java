@@ -61,11 +61,8 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
         }
 
 
-        int minx = Math.max(mMinX, 0);
-        int maxx = mMaxX;
-
-        Entry entryFrom = dataSet.getEntryForXIndex(minx < 0 ? 0 : minx, DataSet.Rounding.DOWN);
-        Entry entryTo = dataSet.getEntryForXIndex(maxx, DataSet.Rounding.UP);
+        Entry entryFrom = dataSet.getEntryForXIndex(Math.max(mMinX, 0), DataSet.Rounding.DOWN);
+        Entry entryTo = dataSet.getEntryForXIndex(mMaxX, DataSet.Rounding.UP);
 
         // When both bounds resolve to the same entry, start one earlier so at least one segment
         // exists.
@@ -283,7 +280,6 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
             // Widths are measured with the arrow prefix although only the number is drawn, which
             // leaves padding in the box.
             int show_min_width = Utils.calcTextWidth(paint,showMin);
-            int show_right_width = Utils.calcTextWidth(paint,"\u2190 ");
             int show_min_height = Utils.calcTextHeight(paint,showMin);
 
             // draw min
@@ -297,7 +293,7 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
             // draw left arrow
             if (show_min_width > min_pot[0]) {
 
-                String minStr = Float.toString((minF));
+                String minStr = Float.toString(minF);
 
                 c.drawRoundRect(min_pot[0] + 5, min_pot[1] - show_min_height - 2,min_pot[0] + show_min_width - 5,min_pot[1] + 2,10f,10f,bg);
                 // Text is centre-aligned, so x is the box's midpoint.
@@ -305,7 +301,7 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
 
             } else {
 
-                String minStr = Float.toString((minF));
+                String minStr = Float.toString(minF);
 
                 c.drawRoundRect(min_pot[0] - show_min_width + 5, min_pot[1] - show_min_height - 2,min_pot[0] - 5,min_pot[1] + 2,10f,10f,bg);
                 c.drawText(minStr, min_pot[0] - show_min_width/2, min_pot[1], paint);
@@ -323,7 +319,7 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
 
             if ( max_pot[0] > show_max_left_width) {
 
-                String maxStr = Float.toString((maxF));
+                String maxStr = Float.toString(maxF);
 
                 c.drawRoundRect(max_pot[0] - show_max_left_width + 5, max_pot[1] + show_min_height + 2,max_pot[0] - 5,max_pot[1] - 2,10f,10f,bg);
                 // The max label's baseline is one text height below the point.
