@@ -169,19 +169,13 @@ public class MyVerticalLineChartRenderer extends MyLineChartRenderer {
                 // make sure the lines don't do shitty things outside bounds
                 if (mViewPortHandler.isInBoundsLeft(mLineBuffer[2])
                         && (mViewPortHandler.isInBoundsTop(mLineBuffer[1])
-                        || mViewPortHandler.isInBoundsBottom(mLineBuffer[3]))
-                        && (mViewPortHandler.isInBoundsTop(mLineBuffer[1])
                         || mViewPortHandler.isInBoundsBottom(mLineBuffer[3]))) {
 
-                        {
-
-                        // get the color that is set for this line-segment
-                            mRenderPaint.setColor(dataSet.getColor(j));
-                        // Colour comes from the segment's start index j.
-                        canvas.drawLines(mLineBuffer, 0, pointsPerEntryPair * 2,
-                                mRenderPaint);
-
-                    }
+                    // get the color that is set for this line-segment
+                    mRenderPaint.setColor(dataSet.getColor(j));
+                    // Colour comes from the segment's start index j.
+                    canvas.drawLines(mLineBuffer, 0, pointsPerEntryPair * 2,
+                            mRenderPaint);
                 }
 
             }
