@@ -15,15 +15,13 @@ public class MdidSdkHelper {
     /** InitSdk's code for a certificate that is not initialised or not valid. */
     private static final int INIT_ERROR_CERT_ERROR = 1008616;
 
-    private static long globalTimeout;
-
     /** Checks the app's certificate; none passes here. */
     public static boolean InitCert(Context context, String cert) {
         return false;
     }
 
+    /** Nothing here waits on the SDK, so there is nothing to time out. */
     public static void setGlobalTimeout(long timeoutMillis) {
-        globalTimeout = timeoutMillis;
     }
 
     /** Answers that the certificate is not initialised, and calls the listener never. */
